@@ -1,6 +1,9 @@
 package com.evtetec.gravityfallsmysteryshackattackfree_goo;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.burstly.lib.conveniencelayer.BurstlyAdSize;
@@ -38,6 +41,11 @@ public class Gravity_Falls_Mystery_Shack_AttackFREE_Goo extends
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// Banners are laid over the game view, at its bottom.
+		burstlyLayout = new FrameLayout(this);
+		addContentView(burstlyLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		adParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+				Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 		AndroidNDKHelper.SetNDKReciever(this);
 		getAnalyticsInstance().logAnalyticsEventAppStart();
 		
@@ -201,6 +209,9 @@ public class Gravity_Falls_Mystery_Shack_AttackFREE_Goo extends
 	
 	private BurstlyAnimatedBanner mBanner;
 	private BurstlyInterstitial mInterstitial;
+	FrameLayout burstlyLayout;
+	FrameLayout.LayoutParams adParams;
+	boolean onCloseAd;
 
 	@Override
 	protected void onResume() {
