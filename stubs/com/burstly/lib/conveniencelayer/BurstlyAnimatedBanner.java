@@ -2,6 +2,7 @@ package com.burstly.lib.conveniencelayer;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ public class BurstlyAnimatedBanner extends BurstlyBaseAd {
 		if (view.getParent() == null) {
 			layout.addView(view, params);
 		}
+		Log.i(TAG, getName() + " shown");
 		for (IBurstlyListener listener : listeners) {
 			listener.onShow(this, new AdShowEvent());
 		}

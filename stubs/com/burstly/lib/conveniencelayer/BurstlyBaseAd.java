@@ -1,5 +1,7 @@
 package com.burstly.lib.conveniencelayer;
 
+import android.util.Log;
+
 import com.burstly.lib.conveniencelayer.events.AdHideEvent;
 
 import java.util.ArrayList;
@@ -7,6 +9,8 @@ import java.util.List;
 
 /** Stand-in for the ad service's base ad; no ad network is reached. */
 public abstract class BurstlyBaseAd {
+
+	protected static final String TAG = "Burstly";
 
 	private final String name;
 	protected final List<IBurstlyListener> listeners = new ArrayList<IBurstlyListener>();
@@ -26,8 +30,9 @@ public abstract class BurstlyBaseAd {
 
 	public abstract void showAd();
 
-	/** Reports onHide. */
+	/** Logs and reports onHide. */
 	public void hideAd() {
+		Log.i(TAG, name + " hidden");
 		for (IBurstlyListener listener : listeners) {
 			listener.onHide(this, new AdHideEvent());
 		}
