@@ -39,7 +39,7 @@ public class Cocos2dxVideo extends Activity {
 		me = this;
         
         // 동영상 셋팅
-        vv = (VideoView)this.findViewById(R.id.videoPlayer1);
+        vv = this.findViewById(R.id.videoPlayer1);
         
         // 기본 셋팅
         vv.setMediaController(null);
@@ -59,7 +59,7 @@ public class Cocos2dxVideo extends Activity {
 		});
         
 	        // 버튼
-	        imageButton = (ImageButton)findViewById(R.id.imageButton1);
+	        imageButton = findViewById(R.id.imageButton1);
 	        imageButton.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -73,7 +73,7 @@ public class Cocos2dxVideo extends Activity {
 	        
 	        
 	        // 그림
-	        imageButton2 = (ImageButton)findViewById(R.id.imageButton2);
+	        imageButton2 = findViewById(R.id.imageButton2);
 	        // Hidden until the video ends or is skipped. Each exit path makes it visible just
 	        // before finish.
 	        imageButton2.setVisibility(View.INVISIBLE);
